@@ -1,0 +1,46 @@
+package me.NorneNex.Events;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.UUID;
+
+import me.NorneNex.Main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class TempBan {
+	
+    private Main main = Main.getInstance();
+
+    public void TempBanPlayer(UUID uuid) {
+    	LocalDateTime now= 	LocalDateTime.now();
+	   	LocalDateTime banUntil = now.plusSeconds(main.getConfig().getInt("banTime"));
+	    main.data.getConfig().set("players." + uuid.toString() + ".banned", banUntil.toString());
+	    Player player = (Player) Bukkit.getEntity(uuid);
+	    String date = main.data.getConfig().getString("players." + player.getUniqueId().toString() + ".banned");
+	    LocalDateTime banUntil1 = LocalDateTime.parse(date);
+        Duration beet = Duration.between(LocalDateTime.now(), banUntil1);
+        int dLeft = (int) beet.toDays();
+        int hLeft = (int) (beet.toHours() - (beet.toDays() * 24));
+        int mLeft = (int) (beet.toMinutes() - (beet.toHours() * 60));
+        int sLeft = (int) ((beet.toMillis() / 1000) - (beet.toMinutes() * 60));
+    	String message = main.Translate(main.Messages.getConfig().getString("banReason") + main.Messages.getConfig().getString("unBanIn") + dLeft + main.Messages.getConfig().getString("days") + hLeft + main.Messages.getConfig().getString("hours") + mLeft + main.Messages.getConfig().getString("minutes") + sLeft + main.Messages.getConfig().getString("seconds"));
+	    player.kickPlayer(message);
+	    
+
+    }
+    
+    public boolean CheckBan(UUID uuid) {
+	    LocalDateTime now = LocalDateTime.now();
+    	if(main.data.getConfig().getString("players." + uuid.toString() + ".banned") != null) {
+	    	String date = main.data.getConfig().getString("players." + uuid.toString() + ".banned");
+	    	LocalDateTime banUntil = LocalDateTime.parse(date);
+	    	if(now.isAfter(banUntil) == false) {
+	    		return true;		    		
+	    	}		    		
+	    } 
+    	return false;
+    }
+    
+}
