@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's PluginManager: hands events to @EventHandler methods.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+
+	// PlaceholderAPI's stand-in is always installed
+	public boolean isPluginEnabled(String name) { return name.equals("PlaceholderAPI"); }
+
+	public void callEvent(Object event) throws Exception {
+		for (Listener listener : listeners) {
+			for (Method m : listener.getClass().getMethods()) {
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == event.getClass()) {
+					m.invoke(listener, event);
+				}
+			}
+		}
+	}
+}
