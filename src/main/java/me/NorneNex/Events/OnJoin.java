@@ -25,12 +25,12 @@ public class OnJoin implements Listener {
         }
         if(main.Ban.CheckBan(player.getUniqueId())){        	
         	String date = main.data.getConfig().getString("players." + player.getUniqueId().toString() + ".banned");
-        	LocalDateTime LDT = LocalDateTime.parse(date);
-            Duration beet = Duration.between(LocalDateTime.now(), LDT);
-            int dLeft = (int) beet.toDays();
-            int hLeft = (int) (beet.toHours() - (beet.toDays() * 24));
-            int mLeft = (int) (beet.toMinutes() - (beet.toHours() * 60));
-            int sLeft = (int) ((beet.toMillis() / 1000) - (beet.toMinutes() * 60));
+        	LocalDateTime banUntil = LocalDateTime.parse(date);
+            Duration timeLeft = Duration.between(LocalDateTime.now(), banUntil);
+            int dLeft = (int) timeLeft.toDays();
+            int hLeft = (int) (timeLeft.toHours() - (timeLeft.toDays() * 24));
+            int mLeft = (int) (timeLeft.toMinutes() - (timeLeft.toHours() * 60));
+            int sLeft = (int) ((timeLeft.toMillis() / 1000) - (timeLeft.toMinutes() * 60));
         	final String message = main.Translate(main.Messages.getConfig().getString("banReason") + main.Messages.getConfig().getString("unBanIn") + dLeft + main.Messages.getConfig().getString("days") + hLeft + main.Messages.getConfig().getString("hours") + mLeft + main.Messages.getConfig().getString("minutes") + sLeft + main.Messages.getConfig().getString("seconds"));        	        	
         	// kick one second after joining
         	Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
