@@ -18,9 +18,7 @@ public class TempBan {
 	   	LocalDateTime banUntil = now.plusSeconds(main.getConfig().getInt("banTime"));
 	    main.data.getConfig().set("players." + uuid.toString() + ".banned", banUntil.toString());
 	    Player player = (Player) Bukkit.getEntity(uuid);
-	    String date = main.data.getConfig().getString("players." + player.getUniqueId().toString() + ".banned");
-	    LocalDateTime banUntil1 = LocalDateTime.parse(date);
-        Duration timeLeft = Duration.between(LocalDateTime.now(), banUntil1);
+        Duration timeLeft = Duration.between(LocalDateTime.now(), banUntil);
         int dLeft = (int) timeLeft.toDays();
         int hLeft = (int) (timeLeft.toHours() - (timeLeft.toDays() * 24));
         int mLeft = (int) (timeLeft.toMinutes() - (timeLeft.toHours() * 60));
