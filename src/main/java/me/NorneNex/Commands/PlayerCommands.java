@@ -42,7 +42,7 @@ public class PlayerCommands implements CommandExecutor{
                 		    	}
                             }
                             else {
-                                player.sendMessage((main.Translate(main.Translate(main.Messages.getConfig().getString("checkLivesMessage1") + main.data.getConfig().getInt("players." + player.getUniqueId() + ".lives") + main.Translate(main.Messages.getConfig().getString("checkLivesMessage2"))))));
+                                player.sendMessage(main.Translate(main.Messages.getConfig().getString("checkLivesMessage1") + main.data.getConfig().getInt("players." + player.getUniqueId() + ".lives") + main.Translate(main.Messages.getConfig().getString("checkLivesMessage2"))));
                             }
                 		}  
                 		
@@ -65,15 +65,15 @@ public class PlayerCommands implements CommandExecutor{
                 			LivesManager LM = new LivesManager();
                 			        if(args.length == 3) {
                 			    try {
-                				    Player target = Bukkit.getPlayer(args[1].toString());
-                				    LM.AddLives(target.getUniqueId(), Integer.valueOf(args[2].toString()));
+                				    Player target = Bukkit.getPlayer(args[1]);
+                				    LM.AddLives(target.getUniqueId(), Integer.valueOf(args[2]));
                 			    } 
                 			    catch(Exception e) {
                 			   } 
                 			}
                 			else {
                 				try {
-                				LM.AddLives(player.getUniqueId(), Integer.valueOf(args[1].toString()));
+                				LM.AddLives(player.getUniqueId(), Integer.valueOf(args[1]));
                 				} 
                 			    catch(Exception e) {
                 			   } 
@@ -83,15 +83,15 @@ public class PlayerCommands implements CommandExecutor{
                 			LivesManager LM = new LivesManager();
                 			        if(args.length == 3) {
                 			    try {
-                				    Player target = Bukkit.getPlayer(args[1].toString());
-                				    LM.SetLives(target.getUniqueId(), Integer.valueOf(args[2].toString()));
+                				    Player target = Bukkit.getPlayer(args[1]);
+                				    LM.SetLives(target.getUniqueId(), Integer.valueOf(args[2]));
                 			    } 
                 			    catch(Exception e) {
                 			   } 
                 			}
                 			else {
                 				try {
-                				LM.SetLives(player.getUniqueId(), Integer.valueOf(args[1].toString()));
+                				LM.SetLives(player.getUniqueId(), Integer.valueOf(args[1]));
                 				} 
                 			    catch(Exception e) {
                 			   } 
